@@ -145,7 +145,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     }
     
     public void defaultImg(List<ProductTypeEntity> pte, String mode) {
-        int imgId = onLight(pte, mode, 0, 1, peFullNameLeft.getStep());
+        int imgId = onLight(pte, mode, 0, 1, pte.size());
         
         if (mode.equals("left")) {
 	        findViewById(R.id.img_left).setBackgroundResource(imgId);
