@@ -186,7 +186,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.mode_on, background("button1_right"));
 		assertEquals(0, ((PorterDuffColorFilter) ((ImageView) view("double_select")).getColorFilter()).getColor());
 
-		// The drag line widens both panels by the drag, the left one up to 200 px from the right edge.
+		// The drag line resizes both panels by the drag, the left one kept 200 px from either edge.
 		View line = view("textView_line");
 		View left = view("left_panel");
 		View back = view("back_left_panel");
@@ -201,6 +201,8 @@ public class MainActivityTest {
 		line.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, 700, 100));
 		assertEquals(600, width(R.id.left_panel));
 		assertEquals(600 + extra, width(R.id.back_left_panel));
+		line.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 25, 150, 100));
+		assertEquals(200, width(R.id.left_panel));
 		line.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 30, 700, 100));
 
 		click(R.id.single);
