@@ -71,6 +71,21 @@ public class MainActivityTest {
 		activity.findViewById(id).performClick();
 	}
 
+	/** A finger's DOWN and UP at the middle of the view as it stands on screen, through the window. */
+	private void tap(int id) {
+		idle(100);
+		View target = activity.findViewById(id);
+		int[] at = new int[2];
+		target.getLocationInWindow(at);
+		int x = at[0] + target.getWidth() / 2;
+		int y = at[1] + target.getHeight() / 2;
+		long t = SystemClock.uptimeMillis();
+		View decor = activity.getWindow().getDecorView();
+		decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		idle(0);
+	}
+
 	private int width(int id) {
 		return activity.findViewById(id).getLayoutParams().width;
 	}
@@ -149,8 +164,13 @@ public class MainActivityTest {
 		assertEquals("High", text("button4_left"));
 		assertEquals(R.drawable.mode_on, background("button4_left"));
 
-		click(R.id.compare);
-		pick(R.id.double_select, 3);
+		tap(R.id.sidebar);
+		tap(R.id.compare);
+		idle(600);
+		// Compare mode closes the side menu; the right icon is on it.
+		tap(R.id.sidebar);
+		tap(R.id.double_select);
+		shadowOf(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView()).performItemClick(3);
 		assertEquals("VOLT100\nLED light", text("light_icon_text_r"));
 		assertEquals(R.drawable.volt100_img_s, picture(R.id.right_icon));
 		assertEquals(R.drawable.volt100_high, background("img_right"));
@@ -171,7 +191,8 @@ public class MainActivityTest {
 
 	@Test
 	public void compareSplitsTheScreenAndSingleRestoresIt() {
-		click(R.id.compare);
+		tap(R.id.sidebar);
+		tap(R.id.compare);
 		idle(600);
 		// The animation ends with both panels at half of 800 px plus 53 dp.
 		assertEquals(453, width(R.id.back_left_panel));
