@@ -106,11 +106,15 @@ public class MainActivityTest {
 		activity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, t + 200, 400, 240));
 	}
 
-	private AlertDialog pick(int id, int position) {
-		click(id);
+	private AlertDialog choose(int position) {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(dialog.getListView()).performItemClick(position);
 		return dialog;
+	}
+
+	private AlertDialog pick(int id, int position) {
+		click(id);
+		return choose(position);
 	}
 
 	@Test
@@ -170,7 +174,7 @@ public class MainActivityTest {
 		// Compare mode closes the side menu; the right icon is on it.
 		tap(R.id.sidebar);
 		tap(R.id.double_select);
-		shadowOf(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView()).performItemClick(3);
+		choose(3);
 		assertEquals("VOLT100\nLED light", text("light_icon_text_r"));
 		assertEquals(R.drawable.volt100_img_s, picture(R.id.right_icon));
 		assertEquals(R.drawable.volt100_high, background("img_right"));
