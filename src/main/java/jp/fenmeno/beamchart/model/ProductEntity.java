@@ -23,7 +23,6 @@ public class ProductEntity {
 
 	/**
 	 * Reads up to index 27 directly, so a row needs at least 28 fields or this throws.
-	 * String.split drops trailing empty fields, which can make a row shorter.
 	 */
 	public ProductEntity(String[] data) {
      	productTypeEntities = new ArrayList<ProductTypeEntity>();

@@ -50,7 +50,8 @@ public class ProductModel {
 		try {
 			String line = null;
 			while ((line = br.readLine()) != null) {
-				String[] dataStr = line.split(",");
+				// A limit of -1 keeps trailing empty fields, so an empty last text column still counts.
+				String[] dataStr = line.split(",", -1);
 				ProductEntity data = new ProductEntity(dataStr);
 				products.add(data);
 			}
