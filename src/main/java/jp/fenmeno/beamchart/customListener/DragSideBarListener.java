@@ -40,6 +40,7 @@ public class DragSideBarListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				start_x = x;
+				oldx = x;
 				break;
 
 			case MotionEvent.ACTION_UP:
@@ -68,8 +69,8 @@ public class DragSideBarListener implements View.OnTouchListener {
 				MainActivity.sidemenu_close.setVisibility(View.VISIBLE);
 				ViewGroup.MarginLayoutParams vlp = (ViewGroup.MarginLayoutParams) sidebar
 						.getLayoutParams();
-				// Adds the movement since the last accepted MOVE, e.g. margin -100 and x from 130
-				// to 150 gives -80.
+				// Adds the movement since the DOWN or the last accepted MOVE, e.g. margin -100 and x
+				// from 130 to 150 gives -80.
 				int left = vlp.leftMargin + (x - oldx);
 				if(left<=0 && left>= range){
 					RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) sidebar

@@ -311,7 +311,7 @@ public class MainActivityTest {
 
 		sidebar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 10, 240));
 		sidebar.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 10, 100, 240));
-		assertEquals(closed + 100, leftMargin(R.id.sidemenu));
+		assertEquals(closed + 90, leftMargin(R.id.sidemenu));
 		sidebar.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 100, 240));
 		assertEquals(0, leftMargin(R.id.sidemenu));
 		assertEquals(View.VISIBLE, view("sidemenu_close").getVisibility());
