@@ -299,8 +299,10 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
          */
         img_left =
           (ImageView) findViewById(R.id.img_left);
+        // A double-tap zoom keeps the image at twice the screen size, as onDoubleTap set it.
+        int zoom = zoom_flg ? 2 : 1;
         img_left.setLayoutParams(
-          new RelativeLayout.LayoutParams(size.x, size.y));
+          new RelativeLayout.LayoutParams(size.x * zoom, size.y * zoom));
         
         //layout 配置
         left_panel = (RelativeLayout)findViewById(R.id.left_panel);
