@@ -117,6 +117,12 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
         readCsv();
     }
     
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
+    
     public void readCsv() {
     	model = new ProductModel();
        	model.loadData(this.getResources());
