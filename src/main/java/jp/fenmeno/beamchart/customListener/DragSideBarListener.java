@@ -53,13 +53,11 @@ public class DragSideBarListener implements View.OnTouchListener {
 					param.setMargins(-sidebord.getWidth(), 0, 0, 0);
 					sidebar.setLayoutParams(param);
 					MainActivity.sidemenu_close.setVisibility(View.GONE);
-					oldx = 20;
 				} else {
 					RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) sidebar
 							.getLayoutParams();
 					param.setMargins(0, 0, 0, 0);
 					sidebar.setLayoutParams(param);
-					oldx = sidebord.getWidth();
 					MainActivity.sidemenu_close.setVisibility(View.VISIBLE);
 				}
 				break;
