@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import jp.fenmeno.beamchart.R;
+import jp.fenmeno.beamchart.common.Const;
 import jp.fenmeno.beamchart.customListener.DragSideBarListener;
 import jp.fenmeno.beamchart.customListener.DragViewListener;
 import jp.fenmeno.beamchart.customView.CustomLayout;
@@ -209,14 +210,14 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     	// Products have up to five steps, placed against the right end of the five button slots.
     	// Slots num + 1 to 5 are used, and cnt walks the type list from 0. For step 3, num is 2,
     	// so buttons 3, 4 and 5 show types 0, 1 and 2.
-    	int num = 5 - step;
+    	int num = Const.MAX_STEP - step;
     	int button, text, buttonId;
     	boolean flg = false;
     	
     	// Only the first shown slot is switched on through onMode; flg leaves the later slots as
     	// they are. Slots 1 to num are not hidden here; goneStep does that when a product is
     	// picked.
-    	for (int i = num; i < 5; i++) {
+    	for (int i = num; i < Const.MAX_STEP; i++) {
     	  button = getResources().getIdentifier(
                   "button" + (i + 1) + "_" + mode, "id", getPackageName());
     	  text = getResources().getIdentifier(
@@ -488,10 +489,10 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
       	int cnt = 0;
       	int button;
       	
-      	int num = 5 - peFullNameLeft.getStep();
+      	int num = Const.MAX_STEP - peFullNameLeft.getStep();
     	// Maps the pressed button back to its type by the same right-aligned numbering: cnt is the
     	// list index and i + 1 the slot. If no visible slot matches, imgId stays 0.
-    	for (int i = num; i < 5; i++) {
+    	for (int i = num; i < Const.MAX_STEP; i++) {
     	
     		button = getResources().getIdentifier(
     		"button" + (i + 1) + "_left", "id", getPackageName());
@@ -515,9 +516,9 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
       	int cnt = 0;
       	int button;
       
-      	int num = 5 - peFullNameRight.getStep();
+      	int num = Const.MAX_STEP - peFullNameRight.getStep();
       
-      	for (int i = num; i < 5; i++) {
+      	for (int i = num; i < Const.MAX_STEP; i++) {
       		button = getResources().getIdentifier(
       		"button" + (i + 1) + "_right", "id", getPackageName());
       	 
@@ -553,9 +554,9 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
      * type list.
      */
     public void offLight (int stepSize, int on, String mode) {
-    	int num = 5 - stepSize;
+    	int num = Const.MAX_STEP - stepSize;
     	
-    	for (int i = num; i < 5; i++) {
+    	for (int i = num; i < Const.MAX_STEP; i++) {
             if (on != i + 1) {
                 int button; 
                   
@@ -909,8 +910,8 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     	 	int textIdRight;
             
     	 	// The same right-aligned slot numbering as defaultButton, for the right side.
-    	 	int num = 5 - peFullNameRight.getStep();
-    	 	for (int i1 = num; i1 < 5; i1++) {
+    	 	int num = Const.MAX_STEP - peFullNameRight.getStep();
+    	 	for (int i1 = num; i1 < Const.MAX_STEP; i1++) {
     	 		button = getResources().getIdentifier(
     	 		"button" + (i1 + 1) + "_right", "id", getPackageName());
     	 		
@@ -1047,11 +1048,11 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 			
                 int step = peFullNameLeft.getStep();
                 int cnt = 0;
-                int num = 5 - step;
+                int num = Const.MAX_STEP - step;
                 int button, distances, textIdLeft;
                 
                 boolean flg = false;
-                for (int i1 = num; i1 < 5; i1++) {
+                for (int i1 = num; i1 < Const.MAX_STEP; i1++) {
                 	button = getResources().getIdentifier(
                 	"button" + (i1 + 1) + "_left", "id", getPackageName());
 
@@ -1140,9 +1141,9 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
                	int button, distances, textIdRight;
                	int cnt = 0;
                	boolean flg = false;
-               	int num = 5 - step;
+               	int num = Const.MAX_STEP - step;
                 
-               	for (int i1 = num; i1 < 5; i1++) {
+               	for (int i1 = num; i1 < Const.MAX_STEP; i1++) {
                		button = getResources().getIdentifier(
                		"button" + (i1 + 1) + "_right", "id", getPackageName());
 
@@ -1201,12 +1202,12 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     
     private void goneStep(ProductEntity e, String mode) {
     	int step = e.getStep();
-    	int num = 5 - step;
+    	int num = Const.MAX_STEP - step;
     	int textId, buttonId;
     	
     	// Hides the unused leading slots 1 to num with their texts. For step 3 that is buttons 1
     	// and 2. A five-step product hides nothing.
-    	if (step < 5) {
+    	if (step < Const.MAX_STEP) {
     		for (int i = 0; i < num; i++) {
     			textId = getResources().getIdentifier(
               	"button" + (i + 1) + "_" + mode, "id", getPackageName());

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import jp.fenmeno.beamchart.common.Const;
+
 /**
  * One CSV row: name fields, up to five light steps and two text columns.
  */
@@ -43,7 +45,7 @@ public class ProductEntity {
         setIcon(icon);
         setDetail(detail);
 		// 各ステップは列6から4列ずつ（画像, 名前, 明るさ, 時間）
-		for ( int i = 0; i < 5; i++) {
+		for ( int i = 0; i < Const.MAX_STEP; i++) {
 			if (!"".equals(data[4 + i * 4 + 2])) {
 				ProductTypeEntity productTypeEntity = new ProductTypeEntity();
 				productTypeEntity.setImageName(data[4 + i * 4 + 2]);
