@@ -666,7 +666,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
   		ProductTextEntity productTextEntity = peFullNameLeft.getProductTextEntities();
    	 
   		String planText = null; 
-   		if (myLocale.equals("ja")) {
+   		if (myLocale.equals(Const.JA)) {
   		    planText = productTextEntity.getJaText();
   		} else {
   			planText = productTextEntity.getOtherText();
@@ -693,7 +693,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 	   ProductTextEntity productTextEntity = peFullNameRight.getProductTextEntities();
   
 	   String planText = null;
-	   if (myLocale.equals("ja")) {
+	   if (myLocale.equals(Const.JA)) {
 		   planText = productTextEntity.getJaText();
 	   } else {
 		   planText = productTextEntity.getOtherText();
