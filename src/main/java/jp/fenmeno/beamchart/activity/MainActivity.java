@@ -281,14 +281,14 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
      * Views report a width and height of 0 until the first layout pass. That is why sizing is done
      * here rather than in onCreate. View lookups and listeners are fetched again on each call.
      */
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     public void sizeChange() {
         WindowManager wm = (WindowManager)getSystemService(WINDOW_SERVICE);
         Display disp = wm.getDefaultDisplay();
         Point size = new Point();
         
         // Display.getSize exists only from API 13; older devices use the deprecated getters.
-        if (Integer.valueOf(Build.VERSION.SDK_INT) < 13) {		
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {		
             size.x = disp.getWidth();
             size.y = disp.getHeight();
         } else {
