@@ -584,8 +584,8 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     	// which leaves the ImageView empty.
     	Bitmap bitmap = null;
 		try{
-			Field field = new R.drawable().getClass().getField(fileName);
-			int resId = field.getInt(new R.drawable());
+			Field field = R.drawable.class.getField(fileName);
+			int resId = field.getInt(null);
 			
 			bitmap = BitmapFactory.decodeResource(getResources(), resId);
         
@@ -855,7 +855,6 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     		single_modeflg = false;
     		compare_modeflg = true;
         
-    		int i = window_x / 2;
     		int dp1 = (int) (53 * density + 0.5f);
     		int dp2 = (int) (27 * density + 0.5f);
     		int dp3 = (int) (30 * density + 0.5f);
