@@ -56,23 +56,13 @@ public class HelpActivity extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 
-		// 親レイアウト配置済みのサイズを取得
-		RelativeLayout mainl = (RelativeLayout)findViewById(R.id.help_main);
-		// 画面幅
-		int win_w = mainl.getWidth();
-		// 画面高さ
-		int win_h = mainl.getHeight();
 		final ImageView imageView = (ImageView)findViewById(R.id.help);
 		final RelativeLayout rl = (RelativeLayout)findViewById(R.id.help_panel);
-		float rate3 = win_w/imageView.getWidth();
 		Resources r = this.getResources();
-		Bitmap bitmap2 = null;
+		Bitmap bitmap = BitmapFactory.decodeResource(r, R.drawable.beamcharthelp);
 
-		bitmap2 = BitmapFactory.decodeResource(r, R.drawable.beamcharthelp);		
-
-		float rate2 = bitmap2.getWidth()/bitmap2.getHeight();
-	    int resize_width = bitmap2.getWidth();
-	    int resize_height = (int)bitmap2.getHeight();
+	    int resize_width = bitmap.getWidth();
+	    int resize_height = bitmap.getHeight();
 		
 	    // パネルと画像をビットマップの縦横比に合わせる
 	    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(rl.getWidth(),(int)((double) rl.getWidth() * resize_height / resize_width));
