@@ -8,8 +8,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import jp.fenmeno.beamchart.R;
 
@@ -28,20 +26,6 @@ public class TitleActivity extends Activity {
 		// Read only here, so a change saved in HelpActivity counts once this activity is created
 		// again.
 		CheckDataLoad();
-	}
-
-	@Override
-	public void onWindowFocusChanged(boolean hasFocus) {
-		super.onWindowFocusChanged(hasFocus);
-
-		// 親レイアウト配置済みのサイズを取得
-		RelativeLayout mainl = (RelativeLayout)findViewById(R.id.title_main);
-		// 画面幅
-		int win_w = mainl.getWidth();
-		// 画面高さ
-		int win_h = mainl.getHeight();
-
-		final ImageView imageView = (ImageView)findViewById(R.id.title);
 	}
 
 	public void CheckDataLoad(){
