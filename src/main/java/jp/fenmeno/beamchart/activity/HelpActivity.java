@@ -47,7 +47,7 @@ public class HelpActivity extends Activity {
 				checked = myCheckBox.isChecked();
 				// Saved on every tap under "check_id", the key TitleActivity reads to choose
 				// between this screen and MainActivity.
-				CheckDataSava();
+				CheckDataSave();
 			}
 		});
 	}
@@ -73,11 +73,11 @@ public class HelpActivity extends Activity {
 	}
 
 	
-	public void CheckDataSava(){
+	public void CheckDataSave(){
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor editer = sp.edit();
-		editer.putBoolean("check_id", checked);
-		editer.commit();
+		SharedPreferences.Editor editor = sp.edit();
+		editor.putBoolean("check_id", checked);
+		editor.commit();
 	}
 	public void CheckDataLoad(){
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
