@@ -52,7 +52,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 	public static Context contx = null;
 	ArrayAdapter<String> adapter;
 	public AlertDialog alertDialog;
-	public RelativeLayout drugline;
+	public RelativeLayout dragline;
 	public View text_line, animation_line;
 	public static float density;
 	public String selectedIndex;
@@ -317,7 +317,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
           (RelativeLayout) findViewById(R.id.zoom_panel);
         
         // drag line　配置
-        drugline = (RelativeLayout) findViewById(R.id.textView_line);
+        dragline = (RelativeLayout) findViewById(R.id.textView_line);
 	    text_line = findViewById(R.id.text_line);
 	    animation_line = findViewById(R.id.animation_line);
         
@@ -784,7 +784,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 					img_left.setLayoutParams(new RelativeLayout.
 							LayoutParams(window_x, window_y));
 					img_left.setPadding(0, 0, 0, 0);
-                	drugline.setVisibility(View.GONE);
+                	dragline.setVisibility(View.GONE);
 				}
 	    
 				@Override
@@ -877,7 +877,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     		
     		submenu_transAnimation(sidemenu);
                	 
-    		drugline.setVisibility(View.VISIBLE);
+    		dragline.setVisibility(View.VISIBLE);
 
     		RelativeLayout.LayoutParams side_param = 
     		(RelativeLayout.LayoutParams) sidemenu.getLayoutParams();
@@ -888,8 +888,8 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
     		left_panel_width = window_x - 200;
 		
     		Log.d("test", "left_panel_width：" + left_panel_width);
-    		DragViewListener listener = new DragViewListener(left_panel, drugline, text_line, left_panel_width);
-    		drugline.setOnTouchListener(listener);
+    		DragViewListener listener = new DragViewListener(left_panel, dragline, text_line, left_panel_width);
+    		dragline.setOnTouchListener(listener);
             
     		DragSideBarListener sidebar_listener = new DragSideBarListener(sidemenu, sidebord);
     		sidebar.setOnTouchListener(sidebar_listener);
