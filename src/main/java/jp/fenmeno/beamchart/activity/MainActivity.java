@@ -55,8 +55,8 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 	public RelativeLayout dragline;
 	public View text_line, animation_line;
 	public static float density;
-	public String selectedIndex;
-	public String selectedIndex_right;
+	public String selectedName;
+	public String selectedName_right;
 	public int m_Touch = 0;
 	public boolean single_modeflg = true;
 	public boolean compare_modeflg = false;
@@ -1023,7 +1023,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 			
 	        if (dialog_select_left) {
 	        	whichL = which;
-	        	selectedIndex = (String) alertDialog.getListView().
+	        	selectedName = (String) alertDialog.getListView().
 	            getAdapter().getItem(whichL);
 	            
 	          	zoom_panel.setPadding(0, 0, 0, 0);
@@ -1031,7 +1031,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 	                    LayoutParams(window_x, window_y));
 	            zoom_flg = false;
 	        	
-	            peFullNameLeft = model.getProduct(selectedIndex);
+	            peFullNameLeft = model.getProduct(selectedName);
 	        		
 	        	ImageView icon = 
 	          	  (ImageView) findViewById(R.id.light_icon);
@@ -1110,7 +1110,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
             // 分岐：右
             } else {
             	whichR = which ;
-            	selectedIndex_right = (String) alertDialog.getListView().
+            	selectedName_right = (String) alertDialog.getListView().
             	getAdapter().getItem(whichR);
               
 	          	zoom_panel.setPadding(0, 0, 0, 
@@ -1121,7 +1121,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
 	       
 	          	zoom_flg = false;
 	            
-               	peFullNameRight = model.getProduct(selectedIndex_right);
+               	peFullNameRight = model.getProduct(selectedName_right);
                		
                	ImageView icon = 
                			(ImageView) findViewById(R.id.right_icon);
