@@ -23,14 +23,14 @@ public class DragSideBarListener implements View.OnTouchListener {
 	 */
 	public static boolean touch_flg = false;
 
-	public DragSideBarListener(RelativeLayout view,ImageView view2) {
+	public DragSideBarListener(RelativeLayout view,ImageView board) {
 		sidebar = view;
 		RelativeLayout.MarginLayoutParams vlp = (ViewGroup.MarginLayoutParams) sidebar
 				.getLayoutParams();
 		// The starting left margin becomes the most-closed limit, and MOVE only accepts margins
 		// between range and 0.
 		range = vlp.leftMargin;
-		sidebord = view2;
+		sidebord = board;
 	}
 
 	@Override

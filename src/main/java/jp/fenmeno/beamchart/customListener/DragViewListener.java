@@ -19,9 +19,9 @@ public class DragViewListener implements View.OnTouchListener {
 	private View dragView;
 	private int left_panel_width = 0;
 
-	public DragViewListener(View dragview, View view, View textline, int left_panel_w) {
+	public DragViewListener(View dragview, View lineview, View textline, int left_panel_w) {
         dragView = dragview;
-        lineView = view;
+        lineView = lineview;
         text_line = textline;
 		left_panel_width = left_panel_w;
 	}
@@ -73,11 +73,11 @@ public class DragViewListener implements View.OnTouchListener {
 		return true;
 	}
 
-	private void setLayout(int value ,String str) {
+	private void setLayout(int value ,String mode) {
 		// The back panel keeps its extra width over dragView, e.g. back 500 and drag 300 leave 200
 		// extra, so snapping to 200 gives 400.
 		int backview_width = MainActivity.back_left_panel.getWidth() - dragView.getWidth();
-		if (str.equals("left")){
+		if (mode.equals("left")){
 			// The left limit always uses padding -window_x, whatever value is.
 			dragView.setPadding(0, 0, -MainActivity.window_x, 0);
 		}else{
