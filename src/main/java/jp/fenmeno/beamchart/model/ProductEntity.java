@@ -145,8 +145,8 @@ public class ProductEntity {
 		return icon;
 	}
 
-	public void setIcon(String imagePrefix) {
-		this.icon = imagePrefix;
+	public void setIcon(String icon) {
+		this.icon = icon;
 	}
 
 	public String getDetail() {
