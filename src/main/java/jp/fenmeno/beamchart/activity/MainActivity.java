@@ -663,7 +663,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
   	public void planLightLeft(String mode) {
   		m_Touch++;
    	 
-  		ProductTextEntity productTextEntity = peFullNameLeft.getProductTextEntities();
+  		ProductTextEntity productTextEntity = peFullNameLeft.getProductTextEntity();
    	 
   		String planText = null; 
    		if (myLocale.equals(Const.JA)) {
@@ -690,7 +690,7 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
    public void planLightRight(String mode) {
 	   m_Touch++;
 	   
-	   ProductTextEntity productTextEntity = peFullNameRight.getProductTextEntities();
+	   ProductTextEntity productTextEntity = peFullNameRight.getProductTextEntity();
   
 	   String planText = null;
 	   if (myLocale.equals(Const.JA)) {

@@ -21,7 +21,7 @@ public class ProductEntity {
 	private String jaText;
 	private String otherText;
 	private List<ProductTypeEntity> productTypeEntities;
-	private ProductTextEntity productTextEntities;
+	private ProductTextEntity productTextEntity;
 
 	/**
 	 * Reads up to index 27 directly, so a row needs at least 28 fields or this throws.
@@ -57,10 +57,10 @@ public class ProductEntity {
 			}
 		}
 
-		productTextEntities = new ProductTextEntity();
-		productTextEntities.setJaText(stringReplacement(jaText));
-		productTextEntities.setOtherText(stringReplacement(otherText));
-		setProductTextEntities(productTextEntities);
+		productTextEntity = new ProductTextEntity();
+		productTextEntity.setJaText(stringReplacement(jaText));
+		productTextEntity.setOtherText(stringReplacement(otherText));
+		setProductTextEntity(productTextEntity);
 	}
 
     /**
@@ -109,12 +109,12 @@ public class ProductEntity {
 		this.productTypeEntities = productTypeEntities;
 	}
 
-	public ProductTextEntity getProductTextEntities() {
-		return productTextEntities;
+	public ProductTextEntity getProductTextEntity() {
+		return productTextEntity;
 	}
 
-	public void setProductTextEntities(ProductTextEntity productTextEntities) {
-		this.productTextEntities = productTextEntities;
+	public void setProductTextEntity(ProductTextEntity productTextEntity) {
+		this.productTextEntity = productTextEntity;
 	}
 
 	public String getName() {

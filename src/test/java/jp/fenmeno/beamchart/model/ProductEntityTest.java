@@ -35,7 +35,7 @@ public class ProductEntityTest {
 		assertEquals("a_low.png", low.getImageName());
 		assertEquals("Low", low.getStepName());
 		assertEquals("12 lm", low.getBrightness());
-		assertEquals("ja,text", entity.getProductTextEntities().getJaText());
-		assertEquals("other, text¥n", entity.getProductTextEntities().getOtherText());
+		assertEquals("ja,text", entity.getProductTextEntity().getJaText());
+		assertEquals("other, text¥n", entity.getProductTextEntity().getOtherText());
 	}
 }

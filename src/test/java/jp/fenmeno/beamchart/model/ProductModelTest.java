@@ -32,7 +32,7 @@ public class ProductModelTest {
 
 		ProductEntity product = model.getProduct("EL540 LED light");
 		assertEquals(2, product.getStep());
-		assertEquals("ja,text", product.getProductTextEntities().getJaText());
-		assertEquals("", product.getProductTextEntities().getOtherText());
+		assertEquals("ja,text", product.getProductTextEntity().getJaText());
+		assertEquals("", product.getProductTextEntity().getOtherText());
 	}
 }
