@@ -910,15 +910,15 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
             
     	 	// The same right-aligned slot numbering as defaultButton, for the right side.
     	 	int num = Const.MAX_STEP - peFullNameRight.getStep();
-    	 	for (int i1 = num; i1 < Const.MAX_STEP; i1++) {
+    	 	for (int i = num; i < Const.MAX_STEP; i++) {
     	 		button = getResources().getIdentifier(
-    	 		"button" + (i1 + 1) + "_right", "id", getPackageName());
+    	 		"button" + (i + 1) + "_right", "id", getPackageName());
     	 		
     	 		text = getResources().getIdentifier(
-    	 		"button" + (i1 + 1) + "_text_right", "id", getPackageName());
+    	 		"button" + (i + 1) + "_text_right", "id", getPackageName());
     	 		
     	 		textIdRight = getResources().getIdentifier(
-    	 				"btn_custom_right" + String.valueOf(i1 + 1), "id", getPackageName());
+    	 				"btn_custom_right" + String.valueOf(i + 1), "id", getPackageName());
     	 		
     	 		CustomLayout btn_custom_right = (CustomLayout) findViewById(textIdRight);
     	 		
@@ -1051,15 +1051,15 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
                 int button, distances, textIdLeft;
                 
                 boolean flg = false;
-                for (int i1 = num; i1 < Const.MAX_STEP; i1++) {
+                for (int i = num; i < Const.MAX_STEP; i++) {
                 	button = getResources().getIdentifier(
-                	"button" + (i1 + 1) + "_left", "id", getPackageName());
+                	"button" + (i + 1) + "_left", "id", getPackageName());
 
                 	distances = getResources().getIdentifier(
-                	"button" + (i1 + 1) + "_text_left", "id", getPackageName());
+                	"button" + (i + 1) + "_text_left", "id", getPackageName());
 
                 	textIdLeft = getResources().getIdentifier(
-                	"btn_custom_left" + String.valueOf(i1 + 1), "id", getPackageName());
+                	"btn_custom_left" + String.valueOf(i + 1), "id", getPackageName());
 
                 	TextView textStep = (TextView)findViewById(button);
                     TextView textDistances = (TextView)findViewById(distances);
@@ -1142,15 +1142,15 @@ public class MainActivity extends FragmentActivity implements GestureDetector.On
                	boolean flg = false;
                	int num = Const.MAX_STEP - step;
                 
-               	for (int i1 = num; i1 < Const.MAX_STEP; i1++) {
+               	for (int i = num; i < Const.MAX_STEP; i++) {
                		button = getResources().getIdentifier(
-               		"button" + (i1 + 1) + "_right", "id", getPackageName());
+               		"button" + (i + 1) + "_right", "id", getPackageName());
 
                		distances = getResources().getIdentifier(
-               		"button" + (i1 + 1) + "_text_right", "id",  getPackageName());
+               		"button" + (i + 1) + "_text_right", "id",  getPackageName());
 
                		textIdRight = getResources().getIdentifier(
-               				"btn_custom_right" + String.valueOf(i1 + 1), "id", getPackageName());
+               				"btn_custom_right" + String.valueOf(i + 1), "id", getPackageName());
                		
                		TextView textStep = (TextView)findViewById(button);
                		TextView textDistances = (TextView)findViewById(distances);
